@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import app.config.util.ImageLoader;
 import app.config.util.ImageSizeUtils;
-import c.b.a.c.b1;
-import c.b.a.c.f1;
 
 import com.app.micai.tianwen.R;
 import com.app.micai.tianwen.entity.FileBean;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -23,9 +23,9 @@ public class PhotoListAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder>
 
     public PhotoListAdapter() {
         super(R.layout.camera_photo_list_item);
-        // Integer math: if b1.i() gave 1080 and f1.b(5f) gave 15, each cell would be 1080 / 4 - 15
-        // = 255.
-        imageSize = b1.i() / 4 - f1.b(5f);
+        // Integer math: if the screen were 1080 px wide and 5dp were 15 px, each cell would be
+        // 1080 / 4 - 15 = 255.
+        imageSize = ScreenUtils.getScreenWidth() / 4 - SizeUtils.dp2px(5f);
     }
 
     @Override

@@ -13,12 +13,12 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.config.util.StoragePaths;
-import c.b.a.c.t;
 
 import com.app.micai.tianwen.adapter.PhotoListAdapter;
 import com.app.micai.tianwen.databinding.UserFragmentPictureBinding;
 import com.app.micai.tianwen.entity.FileBean;
 import com.app.micai.tianwen.entity.Picture;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.io.Serializable;
@@ -53,7 +53,7 @@ public class PictureActivity extends BaseActivity {
                 adapter.remove(position.intValue());
                 pictures.remove(position.intValue());
                 if (adapter.getData().size() == 0) {
-                    adapter.setEmptyView(binding.d);
+                    binding.d.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -130,7 +130,7 @@ public class PictureActivity extends BaseActivity {
         }
         cursor.close();
         //把视频和图片联合在一起使用
-        if (t.t(files)) {
+        if (ObjectUtils.isNotEmpty(files)) {
             pictures.clear();
             for (FileBean fileBean : files) {
                 Picture picture = new Picture();
