@@ -1,7 +1,6 @@
 package phone;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +44,6 @@ public class Album {
         for (File file : new File(System.getProperty("album")).listFiles()) {
             Files.copy(file.toPath(), new File(dir, file.getName()).toPath(), StandardCopyOption.COPY_ATTRIBUTES);
         }
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        System.out.print(shows(Robolectric.buildActivity(PictureActivity.class, launch).setup().get()));
+        System.out.print(shows(Robolectric.buildActivity(PictureActivity.class).setup().get()));
     }
 }

@@ -29,9 +29,7 @@ public class PhoneMedia extends ContentProvider {
         }
         for (String path : paths) {
             ((PhoneMedia) store).scan(new File(path));
-            if (callback != null) {
-                callback.onScanCompleted(path, null);
-            }
+            callback.onScanCompleted(path, null);
         }
     }
 
@@ -60,12 +58,12 @@ public class PhoneMedia extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return ContentUris.withAppendedId(uri, db.insert("files", null, values));
+        return null;
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
-        return db.update("files", values, selection, args);
+        return 0;
     }
 
     @Override

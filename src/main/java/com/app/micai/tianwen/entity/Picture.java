@@ -11,6 +11,10 @@ public class Picture implements Serializable {
         this.originalUrl = originalUrl;
     }
 
+    public String getUriString() {
+        return uriString;
+    }
+
     public void setUriString(String uriString) {
         this.uriString = uriString;
     }

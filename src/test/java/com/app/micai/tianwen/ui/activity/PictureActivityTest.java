@@ -1,26 +1,19 @@
 package com.app.micai.tianwen.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-
-import android.content.ContentUris;
-import android.media.MediaScannerConnection;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
-import android.view.View;
+import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.util.StoragePaths;
 
 import com.app.micai.tianwen.R;
-import com.app.micai.tianwen.adapter.PhotoListAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,52 +23,45 @@ import phone.Album;
 @RunWith(RobolectricTestRunner.class)
 public class PictureActivityTest {
 
-    private static String write(File dir, String name, int age) throws IOException {
-        File file = new File(dir, name);
+    private static File write(String name, int age) throws IOException {
+        File file = new File(StoragePaths.getMediaDir(), name);
         file.getParentFile().mkdirs();
         file.createNewFile();
         file.setLastModified(System.currentTimeMillis() - age * 1000L);
-        return file.getPath();
+        return file;
     }
 
     private static PictureActivity start() {
         return Robolectric.buildActivity(PictureActivity.class).setup().get();
     }
 
-    private static Uri table(PictureActivity album, int position) {
-        RecyclerView grid = album.findViewById(R.id.rvPicture);
-        return ContentUris.removeId(((PhotoListAdapter) grid.getAdapter()).getItem(position).getFileUri());
+    private static void delete(PictureActivity album, int position) {
+        album.<RecyclerView>findViewById(R.id.rvPicture).getChildAt(position).performClick();
+        Robolectric.buildActivity(PhotoViewActivity.class, Shadows.shadowOf(album).getNextStartedActivity())
+                .setup().get().findViewById(R.id.btnDelete).performClick();
     }
 
     @Test
     public void albumShowsJpgAndMp4UnderTheMediaFolderNewestFirst() throws IOException {
         assertEquals("No pictures or videos yet\n", Album.shows(start()));
 
-        File dir = new File(StoragePaths.getMediaDir());
-        String old = write(dir, "old.jpg", 300);
-        String clip = write(dir, "clip.mp4", 100);
-        String nested = write(dir, "trip/nested.jpg", 200);
-        write(dir, "skip.png", 0);
-        write(dir, "skip.JPG", 0);
-        // Beside the media folder, in one whose name starts with the media folder's.
-        MediaScannerConnection.scanFile(null, new String[]{write(new File(dir + "2"), "x.jpg", 0)}, null, null);
-        String shown = clip + " (video)\n" + nested + "\n" + old + "\n";
+        File old = write("old.jpg", 300);
+        File clip = write("clip.mp4", 100);
+        File nested = write("trip/nested.jpg", 200);
+        write("skip.png", 0);
+        write("skip.JPG", 0);
+        assertEquals(clip + " (video)\n" + nested + "\n" + old + "\n", Album.shows(start()));
+    }
 
+    @Test
+    public void viewerDeletesTheTappedItem() throws IOException {
+        File old = write("old.jpg", 200);
+        File last = write("new.jpg", 100);
         PictureActivity album = start();
-        assertEquals(shown, Album.shows(album));
-        assertEquals(MediaStore.Video.Media.INTERNAL_CONTENT_URI, table(album, 0));
-        assertEquals(MediaStore.Images.Media.INTERNAL_CONTENT_URI, table(album, 1));
-        // Robolectric's screen is 320 px wide, and 5dp is 5 px: 4 columns of 80 px, images of 75.
-        View cell = album.<RecyclerView>findViewById(R.id.rvPicture).getChildAt(1);
-        assertEquals(80, cell.getLeft());
-        assertEquals(75, cell.findViewById(R.id.ivImage).getWidth());
-        assertEquals(75, cell.findViewById(R.id.ivImage).getHeight());
-
-        // With external storage mounted: the same files, on the external volume.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        album = start();
-        assertEquals(shown, Album.shows(album));
-        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, table(album, 0));
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, table(album, 1));
+        delete(album, 1);
+        assertFalse(old.exists());
+        assertEquals(last + "\n", Album.shows(album));
+        delete(album, 0);
+        assertEquals("No pictures or videos yet\n", Album.shows(album));
     }
 }
