@@ -145,35 +145,29 @@ public class PictureActivity extends BaseActivity {
     }
 
     private Uri getFilesUri() {
-        Uri rowUri;
         // The external volume is used when mounted, otherwise the internal one; the image and
         // video URIs below make the same choice so ids stay on one volume.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            rowUri = MediaStore.Files.getContentUri("external");
+            return MediaStore.Files.getContentUri("external");
         } else {
-            rowUri = MediaStore.Files.getContentUri("internal");
+            return MediaStore.Files.getContentUri("internal");
         }
-        return rowUri;
     }
 
     private Uri getImagesUri() {
-        Uri rowUri;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            rowUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            return MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         } else {
-            rowUri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+            return MediaStore.Images.Media.INTERNAL_CONTENT_URI;
         }
-        return rowUri;
     }
 
     private Uri getVideosUri() {
-        Uri rowUri;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            rowUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            return MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         } else {
-            rowUri = MediaStore.Video.Media.INTERNAL_CONTENT_URI;
+            return MediaStore.Video.Media.INTERNAL_CONTENT_URI;
         }
-        return rowUri;
     }
 
     @Override
