@@ -111,18 +111,18 @@ public class PictureActivity extends BaseActivity {
         Cursor cursor = getContentResolver().query(getFilesUri(), null, where, selectionArgs, MediaStore.Files.FileColumns.DATE_ADDED + " DESC");
 
         while (cursor.moveToNext()) {
-            String mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME));
+            String displayName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME));
             long rowId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID));
             String photoPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
             // The value read here is the display name, so type comes from a lowercase .jpg or .mp4
             // suffix and all other files are skipped.
-            if (mimeType.endsWith(".jpg")) {
+            if (displayName.endsWith(".jpg")) {
                 // The Files, Images and Video tables share _ID, so the row id from the Files query
                 // addresses the same item here.
                 Uri rowUri = ContentUris.withAppendedId(getImagesUri(), rowId);
                 FileBean fileBean = new FileBean(rowUri, photoPath);
                 files.add(fileBean);
-            } else if (mimeType.endsWith(".mp4")) {
+            } else if (displayName.endsWith(".mp4")) {
                 Uri rowUri = ContentUris.withAppendedId(getVideosUri(), rowId);
                 FileBean fileBean = new FileBean(rowUri, photoPath);
                 files.add(fileBean);
