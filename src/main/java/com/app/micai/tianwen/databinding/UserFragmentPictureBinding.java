@@ -12,16 +12,16 @@ import com.app.micai.tianwen.R;
 public final class UserFragmentPictureBinding {
 
     private final View root;
-    public final RecyclerView c;
-    public final TextView d;
+    public final RecyclerView rvPicture;
+    public final TextView tvEmpty;
 
     private UserFragmentPictureBinding(View root) {
         this.root = root;
-        c = root.findViewById(R.id.rvPicture);
-        d = root.findViewById(R.id.tvEmpty);
+        rvPicture = root.findViewById(R.id.rvPicture);
+        tvEmpty = root.findViewById(R.id.tvEmpty);
     }
 
-    public static UserFragmentPictureBinding c(LayoutInflater inflater) {
+    public static UserFragmentPictureBinding inflate(LayoutInflater inflater) {
         return new UserFragmentPictureBinding(inflater.inflate(R.layout.user_fragment_picture, null));
     }
 

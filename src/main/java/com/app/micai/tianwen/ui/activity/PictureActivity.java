@@ -37,7 +37,7 @@ public class PictureActivity extends BaseActivity {
 
     @Override
     public View getContentView() {
-        binding = UserFragmentPictureBinding.c(getLayoutInflater());
+        binding = UserFragmentPictureBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -53,7 +53,7 @@ public class PictureActivity extends BaseActivity {
                 adapter.remove(position.intValue());
                 pictures.remove(position.intValue());
                 if (adapter.getData().size() == 0) {
-                    binding.d.setVisibility(View.VISIBLE);
+                    binding.tvEmpty.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -68,8 +68,8 @@ public class PictureActivity extends BaseActivity {
         });
 
         GridLayoutManager manager = new GridLayoutManager(this, 4);
-        binding.c.setLayoutManager(manager);
-        binding.c.setAdapter(adapter);
+        binding.rvPicture.setLayoutManager(manager);
+        binding.rvPicture.setAdapter(adapter);
         try {
             // The media directory is rescanned first so newly written files are in the media store
             // before it is queried.
@@ -139,7 +139,7 @@ public class PictureActivity extends BaseActivity {
                 pictures.add(picture);
             }
         } else {
-            binding.d.setVisibility(View.VISIBLE);
+            binding.tvEmpty.setVisibility(View.VISIBLE);
         }
         adapter.setNewData(files);
     }
